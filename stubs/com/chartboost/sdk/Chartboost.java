@@ -19,7 +19,6 @@ public class Chartboost {
 
     public static void startWithAppId(Activity activity, String appId, String appSignature) {
         Chartboost.activity = activity;
-        cached.clear();
     }
 
     public static void onCreate(Activity activity) { }
@@ -35,7 +34,7 @@ public class Chartboost {
     }
 
     /** Answers later, as the service answers after its fetch. */
-    public static void cacheRewardedVideo(final String location) {
+    public static void cacheRewardedVideo(String location) {
         new Handler(Looper.getMainLooper()).post(() -> {
             NetworkInfo info = activity.getSystemService(ConnectivityManager.class).getActiveNetworkInfo();
             if (info == null || !info.isConnected()) {
