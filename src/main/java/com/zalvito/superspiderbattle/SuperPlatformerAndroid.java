@@ -26,7 +26,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 
 
     private static final String ADMOB_INTERSTITIAL_ID = "YOUR_ADMOB_INTERSTITIAL_ID";
-    private static final String CHARTBOOST_APP_IP = "YOUR_CHARTBOOST_APP_ID";
+    private static final String CHARTBOOST_APP_ID = "YOUR_CHARTBOOST_APP_ID";
     private static final String CHARTBOOST_APP_SIGNATURE = "YOUR_CHARTBOOST_APP_SIGNATURE";
 
     private static final String STARTAPP_ID = "YOUR_STARTAPP_ID";
@@ -160,7 +160,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
         levelAds.setAutoLoad(true);
 
 
-        Chartboost.startWithAppId(this, CHARTBOOST_APP_IP, CHARTBOOST_APP_SIGNATURE);
+        Chartboost.startWithAppId(this, CHARTBOOST_APP_ID, CHARTBOOST_APP_SIGNATURE);
         Chartboost.onCreate(this);
         // With auto-cache off, a rewarded video is only fetched when the game sends 107.
         Chartboost.setAutoCacheAds(false);
