@@ -39,7 +39,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
      * Created with the activity, so this handler runs its messages on the main thread even though
      * the game sends them from its render thread; ads, dialogs and exit are handled there.
      */
-    private Handler handler = new HandlerExtension();
+    private Handler handler = new GameMessageHandler();
 
     private FullAds enterAds;
     private FullAds levelAds;
@@ -47,7 +47,7 @@ public class SuperPlatformerAndroid extends AndroidApplication implements GameTr
 
     private SuperPlatformer game;
 
-    private final class HandlerExtension extends Handler {
+    private final class GameMessageHandler extends Handler {
 
         @Override
         public void handleMessage(final Message msg) {
